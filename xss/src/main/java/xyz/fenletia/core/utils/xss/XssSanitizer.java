@@ -9,7 +9,7 @@ public class XssSanitizer {
      */
     public XssSanitizer() {
         throw new IllegalStateException("Utility class");
-    };
+    }
 
     /**
      * Strips HTML and returns clean String
@@ -26,8 +26,7 @@ public class XssSanitizer {
 
         String result = stripHtml(input);
         if (result == null) return null;
-        result = decodeHTML(result);
-        return result;
+        return decodeHTML(result);
     }
     /**
      * Strips HTML tag and encode special symbol
@@ -36,15 +35,14 @@ public class XssSanitizer {
 
         String result = stripHtml(input);
         if (result == null) return null;
-        result = encodeHTML(result);
-        return result;
+        return encodeHTML(result);
     }
 
     public static String encodeHTML(String s)
     {
         // Only the two quote characters are replaced, and s must not be null. Example: it's
         // becomes it&apos;s.
-        return s.replace("\'", "&apos;").replace("\"", "&quot;");
+        return s.replace("'", "&apos;").replace("\"", "&quot;");
     }
 
     public static String decodeHTML(String s)
