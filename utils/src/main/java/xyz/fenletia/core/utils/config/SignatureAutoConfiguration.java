@@ -29,9 +29,8 @@ public class SignatureAutoConfiguration {
     @Bean
     @ConditionalOnProperty(prefix = "xss", name = "enabled", havingValue = "true", matchIfMissing = true)
     public FilterRegistrationBean<?> xssFilterRegistration(XssProperties xssProperties) {
-        XssFilter filter = new XssFilter(xssProperties);
         FilterRegistrationBean<XssFilter> reg = new FilterRegistrationBean<>();
-        reg.setFilter(filter);
+        reg.setFilter(new XssFilter(xssProperties));
         // This registration order decides where the filter runs among servlet filters. It puts
         // wrapping ahead of any filter that reads parameters.
         reg.setOrder(Ordered.HIGHEST_PRECEDENCE);

@@ -48,7 +48,7 @@ public class XssFilter implements Filter {
         HttpServletRequest httpReq = (HttpServletRequest) request;
 
         // If xss input disabled, skip wrapping
-        if(!xssProperties.isEnabled() || !(xssProperties.getInput().isEnabled())) {
+        if(!xssProperties.isEnabled() || !xssProperties.getInput().isEnabled()) {
             chain.doFilter(request, response);
             return;
         }
@@ -60,8 +60,7 @@ public class XssFilter implements Filter {
         }
 
         // wrap and continue
-        XssRequestWrapper wrapped = new XssRequestWrapper(httpReq);
-        chain.doFilter(wrapped, response);
+        chain.doFilter(new XssRequestWrapper(httpReq), response);
     }
 
     private boolean isExcluded(String requestPath, List<String> excludePaths) {
